@@ -194,6 +194,13 @@ public class MenuViewFragment extends BaseFragment {
 				controller.setState(ViewStateControllerBase.VIEW_STATE.RATE);				
 			}
 		});
+		pddContainer.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				controller.runAppOrOpenPlayMarket(MainActivity.PDD_EXAM_APP);
+			}
+		});
 	}
 	
 	private void curveAnimation(View view, int index, int duration, String propertyName) {

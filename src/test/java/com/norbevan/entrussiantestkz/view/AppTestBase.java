@@ -1,0 +1,63 @@
+package com.norbevan.entrussiantestkz.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norbevan.entrussiantestkz.MainActivity;
+import com.norbevan.entrussiantestkz.R;
+import com.norbevan.entrussiantestkz.model.QuestionData;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Starts MainActivity as the launcher does and drives it as a user: clicks, answers, waits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	protected MainActivity activity;
+
+	/** Starts the app and waits past the splash and the menu's animations. */
+	protected MainActivity start() {
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle(3000);
+		return activity;
+	}
+
+	protected static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	protected Fragment current() {
+		return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+	}
+
+	protected void click(int id) {
+		activity.findViewById(id).performClick();
+		idle(3000);
+	}
+
+	protected String text(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Answers the current session's next questions, right or wrong, as given. */
+	protected void answer(boolean... rights) {
+		for (boolean right : rights) {
+			TicketEducationViewFragment session = (TicketEducationViewFragment) current();
+			QuestionData question = session.ticketData.getQuestions().get(session.stateData.getAmountAnswers());
+			int index = right ? question.getRightAnswer() : (question.getRightAnswer() + 1) % question.getAnswers().size();
+			((ViewGroup) activity.findViewById(R.id.answersLayout)).getChildAt(index).performClick();
+			idle(MainActivity.AUTOMATIC_RESULT_DELAY + 1000);
+		}
+	}
+}
