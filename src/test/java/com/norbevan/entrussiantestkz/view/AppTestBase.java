@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,16 +47,22 @@ public abstract class AppTestBase {
 		idle(3000);
 	}
 
+	protected void openTicket(int position) {
+		click(R.id.ticketsContainer);
+		((ListView) activity.findViewById(R.id.ticketsListView)).performItemClick(null, position, 0);
+		idle(3000);
+	}
+
 	protected String text(int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Answers the current session's next questions, right or wrong, as given. */
-	protected void answer(boolean... rights) {
-		for (boolean right : rights) {
+	/** Answers the current session's next questions: first right ones, then wrong ones. */
+	protected void answer(int right, int wrong) {
+		for (int i = 0; i < right + wrong; i++) {
 			TicketEducationViewFragment session = (TicketEducationViewFragment) current();
 			QuestionData question = session.ticketData.getQuestions().get(session.stateData.getAmountAnswers());
-			int index = right ? question.getRightAnswer() : (question.getRightAnswer() + 1) % question.getAnswers().size();
+			int index = i < right ? question.getRightAnswer() : (question.getRightAnswer() + 1) % question.getAnswers().size();
 			((ViewGroup) activity.findViewById(R.id.answersLayout)).getChildAt(index).performClick();
 			idle(MainActivity.AUTOMATIC_RESULT_DELAY + 1000);
 		}
