@@ -259,7 +259,7 @@ public class MenuViewFragment extends BaseFragment {
 					rateDoneImageView.setVisibility(View.VISIBLE);
 				}	
 				// The mark is shown when the named package is installed on the device.
-				if(Tools.isAppInstalled("com.norbevan.pddkazakhstanexam")) {
+				if(Tools.isAppInstalled(MainActivity.PDD_EXAM_APP)) {
 					pddDoneImageView.setVisibility(View.VISIBLE);
 				}
 			}

@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 
+import com.norbevan.entrussiantestkz.MainActivity;
 import com.norbevan.entrussiantestkz.R;
 import com.norbevan.entrussiantestkz.view.base.BaseFragment;
 import com.norbevan.entrussiantestkz.view.base.CustomDrawerLayout;
@@ -127,7 +128,7 @@ public class NavigationDrawerFragment extends BaseFragment {
             public void onClick(View v) {
                 mDrawerLayout.closeDrawer(mFragmentContainerView);
                 // Launches the other app if it is installed, otherwise opens its store page.
-                controller.runAppOrOpenPlayMarket("com.norbevan.pddkazakhstanexam");
+                controller.runAppOrOpenPlayMarket(MainActivity.PDD_EXAM_APP);
             }
         });
         parkingContainer.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +136,7 @@ public class NavigationDrawerFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 mDrawerLayout.closeDrawer(mFragmentContainerView);
-                controller.runAppOrOpenPlayMarket("com.norbevan.parking");
+                controller.runAppOrOpenPlayMarket(MainActivity.PARKING_APP);
             }
         });
         privacyPolicyTextView.setOnClickListener(new View.OnClickListener() {
