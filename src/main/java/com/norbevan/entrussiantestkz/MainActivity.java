@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -133,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
 		// follow setContentView.
 		mNavigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(
 				R.id.navigation_drawer);
-		mDrawerLayout = (CustomDrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
 		mNavigationDrawerFragment.setUp(R.id.navigation_drawer, mDrawerLayout);	
 
 		getSupportActionBar().hide();
@@ -268,12 +267,10 @@ public class MainActivity extends AppCompatActivity {
 	private void showParkingInstallAppDialog() {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Drawable d = new ColorDrawable(Color.TRANSPARENT);
-		dialog.getWindow().setBackgroundDrawable(d);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
 		dialog.setContentView(R.layout.install_parking_app_dialog_layout);
-		TextView explainTextView = (TextView) dialog.findViewById(R.id.explainTextView);
 
 		dialog.findViewById(R.id.yesButton).setOnClickListener(new View.OnClickListener() {
 			
@@ -476,16 +473,15 @@ public class MainActivity extends AppCompatActivity {
 	public void showMessage(int layout, String message) {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Drawable d = new ColorDrawable(Color.TRANSPARENT);
-		dialog.getWindow().setBackgroundDrawable(d);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
 		dialog.setContentView(layout);
 
-		TextView messageTextView = (TextView) dialog.findViewById(R.id.messageTextView);
+		TextView messageTextView = dialog.findViewById(R.id.messageTextView);
 		messageTextView.setText(message);
 
-		ImageView closeImageView = (ImageView) dialog.findViewById(R.id.closeImageView);
+		ImageView closeImageView = dialog.findViewById(R.id.closeImageView);
 		closeImageView.setOnClickListener(new android.view.View.OnClickListener() {
 			
 			@Override
@@ -503,16 +499,15 @@ public class MainActivity extends AppCompatActivity {
 	public void showMessage(int strId) {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Drawable d = new ColorDrawable(Color.TRANSPARENT);
-		dialog.getWindow().setBackgroundDrawable(d);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
 		dialog.setContentView(R.layout.message_layout);
 
-		TextView messageTextView = (TextView) dialog.findViewById(R.id.messageTextView);
+		TextView messageTextView = dialog.findViewById(R.id.messageTextView);
 		messageTextView.setText(strId);
 
-		ImageView closeImageView = (ImageView) dialog.findViewById(R.id.closeImageView);
+		ImageView closeImageView = dialog.findViewById(R.id.closeImageView);
 		closeImageView.setOnClickListener(new android.view.View.OnClickListener() {
 			
 			@Override
@@ -554,7 +549,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 		// The float cast keeps the division from truncating to 0. For example, 625 best answers
 		// out of 50 * 25 = 1250 give 0.5 * 100 = 50. The final int cast drops any fraction.
-		progress = (int)((float)progress/(float)(TICKETS_COUNT * EXAM_SIZE) * 100);
+		progress = (int)((float)progress/(TICKETS_COUNT * EXAM_SIZE) * 100);
 		return progress;
 	}
 

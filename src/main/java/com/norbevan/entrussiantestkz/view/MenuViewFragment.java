@@ -133,7 +133,7 @@ public class MenuViewFragment extends BaseFragment {
 		controller.getSupportActionBar().setTitle(R.string.app_name_short);
 		// Point at the horizontal centre of the bottom screen edge.
 		float secondPointX = MainActivity.SCREEN_WIDTH/2;
-		float secondPointY = (float)MainActivity.SCREEN_HEIGHT;
+		float secondPointY = MainActivity.SCREEN_HEIGHT;
 		animStartPoint = new float[]{secondPointX,secondPointY};
 	}
 	
